@@ -71,7 +71,7 @@ public class SmartFS {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         super.onAdFailedToShowFullScreenContent(adError);
-                        Log.e(TAG, "onAdFailedToLoad: " + adError.getMessage());
+                        Log.e(TAG, "The ad failed to show: " + adError.getMessage());
 
                         mInterstitialAd = null;
                     }
@@ -93,7 +93,7 @@ public class SmartFS {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
                 mInterstitialAd = null;
-                Log.e(TAG, "The ad failed to show.");
+                Log.e(TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
             }
         });
     }
