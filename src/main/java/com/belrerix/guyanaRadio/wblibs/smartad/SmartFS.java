@@ -61,7 +61,7 @@ public class SmartFS {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
-                        super.onAdDismissedFullScreenContent();;
+                        super.onAdDismissedFullScreenContent();
                         Log.e(TAG, "The ad was dismissed.");
 
                         mInterstitialAd = null;
